@@ -12,6 +12,7 @@ public class PayFunc {
     public static final String ACTIVE_URL = "https://pay.example/android/active.php";
     public static final String ACTIVE_URL_Bymobil = "https://pay.example/android/sands.php";
     public static final String PRE_BUY_URL = "https://pay.example/android/buy.php";
+    public static final String LAST_VERSION_URL = "https://pay.example/android/last_version.php";
 
 
     /**

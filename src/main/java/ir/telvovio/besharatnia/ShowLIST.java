@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.haarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter;
 
 import ir.aminb.bimarihayeofuni.R;
 
@@ -87,10 +87,9 @@ public class ShowLIST extends Activity {
 		getFont();
 		// The database file has to be in place before GetData opens it and queries the category.
 		checkDBfile();
-		// SetKeepScreen uses sss. GetData is what assigns sss, but it runs after this call, so sss
-		// is still null here.
-		SetKeepScreen();
 		GetData();
+		// SetKeepScreen uses sss, which GetData assigns.
+		SetKeepScreen();
 		SetScroll();
 
 		ImageButton shareIt = (ImageButton) findViewById(R.id.main_fab);
@@ -757,8 +756,6 @@ public class ShowLIST extends Activity {
 	private void SetKeepScreen() {
 		if (prefs.getBoolean("screen", false)) {
 
-			// sss is assigned only in GetData. When this runs first, sss is null and a true
-			// "screen" preference throws here.
 			sss.setKeepScreenOn(true);
 
 		}
@@ -781,7 +778,7 @@ public class ShowLIST extends Activity {
 		hotornot info = new hotornot(this);
 		info.open();
 		info.close();
-		String destPath = "/data/data/" + getPackageName() + "/databases/database.db";
+		String destPath = getDatabasePath("database.db").getPath();
 		File f = new File(destPath);
 		System.out.println("file size : " + f.length());
 
