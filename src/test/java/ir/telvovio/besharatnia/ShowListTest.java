@@ -8,15 +8,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import ir.aminb.bimarihayeofuni.R;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowListTest {
@@ -62,6 +66,20 @@ public class ShowListTest {
 		ShowLIST list = open(1);
 		assertEquals(View.GONE, list.findViewById(R.id.myadad).getVisibility());
 		assertTrue(list.findViewById(R.id.myrl).getKeepScreenOn());
+	}
+
+	@Test
+	public void scrollingHidesAndIdleShowsTheFloatingPanel() {
+		ShowLIST list = open(1);
+		ListView rows = list.findViewById(R.id.listView);
+		View panel = list.findViewById(R.id.newpostfloatt);
+		AbsListView.OnScrollListener listener = ReflectionHelpers.getField(rows, "mOnScrollListener");
+		listener.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(360f, panel.getTranslationY(), 0f);
+		listener.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(0f, panel.getTranslationY(), 0f);
 	}
 
 	@Test
