@@ -124,7 +124,6 @@ public class CytetecTest {
 
         MyProgressDialog progress = new MyProgressDialog(activity);
         progress.showProgress("صبر کنید", "در حال دریافت");
-        shadowOf(Looper.getMainLooper()).idle();
         ProgressDialog shown = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         for (String text : new String[] {"صبر کنید", "در حال دریافت"}) {
