@@ -78,10 +78,10 @@ public class LatestVersion extends AsyncTask<String, Integer, JSONObject> {
                 dialog_title = jsonObject.getString("dialog_title");
             } catch (JSONException e) {
                 e.printStackTrace();
+                // A reply that lacks a key shows nothing.
+                return;
             }
 
-            // An empty app_id left by a failed parse makes Integer.valueOf throw
-            // NumberFormatException here, not skip the dialog.
             if (Integer.valueOf(app_id) == PayFunc.APP_ID) {
                 // Compares versionCode integers, not version names; for example installed 5 and
                 // last_version 6 shows the dialog, while 6 and 6 does not.

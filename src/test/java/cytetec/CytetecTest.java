@@ -64,6 +64,10 @@ public class CytetecTest {
         body = "{\"app_id\": \"" + appId + "\", \"last_version\": \"" + lastVersion + "\","
                 + " \"download_link\": \"https://download.example/app.apk\","
                 + " \"message_text\": \"نسخه تازه\", \"dialog_title\": \"به‌روزرسانی\"}";
+        return fetch();
+    }
+
+    private Dialog fetch() throws Exception {
         new LatestVersion(activity).execute("http://127.0.0.1:" + server.getAddress().getPort() + "/").get();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
@@ -83,10 +87,12 @@ public class CytetecTest {
     }
 
     @Test
-    public void installedVersionOrAnotherAppShowsNothing() throws Exception {
+    public void installedVersionAnotherAppOrAReplyMissingAKeyShowsNothing() throws Exception {
         assertNull(checkVersion("72", 1));
         assertNull(checkVersion("73", 2));
-        assertEquals(2, requests.get());
+        body = "{\"app_id\": \"72\"}";
+        assertNull(fetch());
+        assertEquals(3, requests.get());
     }
 
     @Test

@@ -43,6 +43,7 @@ public class Splash extends Activity{
 	private int _splashTime = 1000;
 	
 	PendingIntent pendingIntent;
+	Handler handler;
 	SharedPreferences prefs;
 	 SharedPreferences data;
 
@@ -139,7 +140,7 @@ int newrnd=0;
 		}
 		
 		
-		final Handler handler = new Handler();
+		handler = new Handler();
 		// The Thread is used only as a Runnable: the handler runs it on the main thread and never
 		// starts it.
 		handler.postDelayed(new Thread() {
@@ -156,6 +157,12 @@ int newrnd=0;
 			}
 		}, _splashTime);
 		
+	}
+	@Override
+	protected void onDestroy() {
+		// Back or a rotation during the delay must not open the menu from this screen.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	/**
 	 * Schedules MyReceiver for 21:30 today. If that time has passed, the alarm fires right away.
