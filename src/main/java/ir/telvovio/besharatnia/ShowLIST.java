@@ -49,7 +49,7 @@ public class ShowLIST extends Activity {
 	Typeface typeface;
 
 	Button ViewBack;
-	LinearLayout sss;
+	LinearLayout headerLayout;
 	int lamps = 1;
 	TextView anim;
 	int D = 0;
@@ -80,20 +80,20 @@ public class ShowLIST extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.show);
-		// prefs must be set before ADAD, getFont and SetKeepScreen, since all three read from it.
+		// prefs must be set before HideAds, getFont and SetKeepScreen, since all three read from it.
 		prefs = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
-		ADAD();
+		HideAds();
 		getFont();
 		// The database file has to be in place before GetData opens it and queries the category.
 		checkDBfile();
 		GetData();
-		// SetKeepScreen uses sss, which GetData assigns.
+		// SetKeepScreen uses headerLayout, which GetData assigns.
 		SetKeepScreen();
 		SetScroll();
 
-		ImageButton shareIt = (ImageButton) findViewById(R.id.main_fab);
-		shareIt.setOnClickListener(new View.OnClickListener() {
+		ImageButton searchButton = findViewById(R.id.main_fab);
+		searchButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 
@@ -104,29 +104,28 @@ public class ShowLIST extends Activity {
 
 		});
 
-		anim = (TextView) findViewById(R.id.animm);
+		anim = findViewById(R.id.animm);
 		try {
-			String[] Titles = getResources().getStringArray(R.array.titles);
-			Random rn = new Random();
+			String[] titles = getResources().getStringArray(R.array.titles);
+			Random random = new Random();
 			// These locals shadow the MIN and MAX fields, which stay at 0.
 			int MIN = 0;
 			int MAX = 162;
 
 			// nextInt(163) yields 0..162 inclusive; adding MIN (0) gives the same range. With MIN
 			// 0, newrnd equals RandomNumber. The titles array must hold at least 163 entries.
-			int RandomNumber = rn.nextInt((MAX - MIN) + 1) + MIN;
+			int RandomNumber = random.nextInt((MAX - MIN) + 1) + MIN;
 			// newrnd is stored in a field because the icon switch and the DialogAbout listener
 			// both read it later.
 			newrnd = MIN + RandomNumber;
 			System.out.println("sss" + newrnd);
 			// If the titles array is shorter than newrnd, the exception is swallowed. The text
 			// then stays unset, but newrnd keeps the drawn value and still picks an icon.
-			anim.setText(Titles[newrnd]);
+			anim.setText(titles[newrnd]);
 		} catch (Exception e) {
 		}
-		;
 
-		ImageView ivico = (ImageView) findViewById(R.id.icocc);
+		ImageView ivico = findViewById(R.id.icocc);
 		// Each case index matches the same index in the titles array. An unmatched value leaves
 		// the layout's default image in place.
 		switch (newrnd) {
@@ -623,11 +622,10 @@ public class ShowLIST extends Activity {
 			ivico.setImageResource(R.drawable.akarbordii);
 
 		}
-		;
 
 		// Scales the view horizontally to 1.6 and back to 1 over one second, as a single pulse on
 		// create.
-		View ic = (View) findViewById(R.id.llaa);
+		View ic = findViewById(R.id.llaa);
 		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(ic, "scaleX",
 				1f, 1.6f, 1f);
 		objectAnimator.setDuration(1000);
@@ -637,7 +635,7 @@ public class ShowLIST extends Activity {
 		anim.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// Passes the same index that picked the title and icon, so the dialog is about the
 				// item shown.
@@ -655,21 +653,21 @@ public class ShowLIST extends Activity {
 	 */
 	private void SetScroll() {
 
-		ListView scrollView = (ListView) findViewById(R.id.listView);
+		ListView rows = findViewById(R.id.listView);
 
-		scrollView.setOnScrollListener(new AbsListView.OnScrollListener() {
+		rows.setOnScrollListener(new AbsListView.OnScrollListener() {
 
-			public void onScrollStateChanged(AbsListView arg0, int arg1) {
+			public void onScrollStateChanged(AbsListView view, int scrollState) {
 
-				System.out.println(" a:" + arg1);
-				// 0 is SCROLL_STATE_IDLE and brings the panel back. 1 is SCROLL_STATE_TOUCH_SCROLL
-				// and slides it away. 2 (fling) is ignored, so the panel keeps its last position.
-				switch (arg1) {
+				System.out.println(" a:" + scrollState);
+				// Idle brings the panel back and a touch scroll slides it away. A fling is
+				// ignored, so the panel keeps its last position.
+				switch (scrollState) {
 
-				case 0:
+				case SCROLL_STATE_IDLE:
 					show();
 					break;
-				case 1:
+				case SCROLL_STATE_TOUCH_SCROLL:
 
 					hide();
 
@@ -678,8 +676,8 @@ public class ShowLIST extends Activity {
 				}
 			}
 
-			public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
-				;
+			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+					int totalItemCount) {
 			}
 		});
 	}
@@ -692,41 +690,40 @@ public class ShowLIST extends Activity {
 		try {
 			// A missing extras bundle throws NullPointerException, and the catch below skips the
 			// whole load.
-			int C = this.getIntent().getExtras().getInt("tag");
+			int tag = this.getIntent().getExtras().getInt("tag");
 
-			sss = (LinearLayout) findViewById(R.id.myrl);
+			headerLayout = findViewById(R.id.myrl);
 
 			String[] allColors = getResources().getStringArray(R.array.colors);
-			// colors is indexed by C directly, while mytitle below uses C - 1. So C = 1 uses
-			// colors[1] and mytitle[0]. C = 0 would throw at the title after the list is already
+			// colors is indexed by tag directly, while mytitle below uses tag - 1. So tag = 1 uses
+			// colors[1] and mytitle[0]. tag = 0 would throw at the title after the list is already
 			// set up.
-			sss.setBackgroundColor(Color.parseColor(allColors[C]));
+			headerLayout.setBackgroundColor(Color.parseColor(allColors[tag]));
 
-			Contact post = new Contact();
-			adapter = new ListAdapter(this, C);
-			listView = (ListView) findViewById(R.id.listView);
+			adapter = new ListAdapter(this, tag);
+			listView = findViewById(R.id.listView);
 			// Saves the scroll position before the adapter is replaced, so a reload from onResume
 			// keeps the user's place.
 			currentPosition = listView.getFirstVisiblePosition();
 
-			hotornot in = new hotornot(this);
-			in.open();
-			list = in.getdata(C);
+			hotornot db = new hotornot(this);
+			db.open();
+			list = db.getdata(tag);
 			System.out.println("list : " + list.size() + "1");
 
 			adapter.setData(list);
-			SwingBottomInAnimationAdapter scale = new SwingBottomInAnimationAdapter(
+			SwingBottomInAnimationAdapter animationAdapter = new SwingBottomInAnimationAdapter(
 					adapter);
 			// The animation adapter needs the list view reference before it is attached.
-			scale.setAbsListView(listView);
-			listView.setAdapter(scale);
+			animationAdapter.setAbsListView(listView);
+			listView.setAdapter(animationAdapter);
 			// The cursor work is done in getdata, so the helper is closed once the list is built.
-			in.close();
+			db.close();
 			listView.setSelection(currentPosition);
-			TextView tt = (TextView) findViewById(R.id.act);
-			String[] ghazaHA = getResources().getStringArray(R.array.mytitle);
-			tt.setText(PersianReshape.fa(ghazaHA[C - 1], getApplicationContext()));
-			tt.setTypeface(typeface);
+			TextView title = findViewById(R.id.act);
+			String[] categoryTitles = getResources().getStringArray(R.array.mytitle);
+			title.setText(PersianReshape.fa(categoryTitles[tag - 1], getApplicationContext()));
+			title.setTypeface(typeface);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -745,10 +742,10 @@ public class ShowLIST extends Activity {
 	/**
 	 * In pro mode, hides the ad container. The flag defaults to false, so the ads show.
 	 */
-	private void ADAD() {
+	private void HideAds() {
 		if (prefs.getBoolean(ProMODE, false)) {
-			LinearLayout admoive = (LinearLayout) findViewById(R.id.myadad);
-			admoive.setVisibility(android.view.View.GONE);
+			LinearLayout adBox = findViewById(R.id.myadad);
+			adBox.setVisibility(View.GONE);
 
 		}
 	}
@@ -756,7 +753,7 @@ public class ShowLIST extends Activity {
 	private void SetKeepScreen() {
 		if (prefs.getBoolean("screen", false)) {
 
-			sss.setKeepScreenOn(true);
+			headerLayout.setKeepScreenOn(true);
 
 		}
 
@@ -766,8 +763,8 @@ public class ShowLIST extends Activity {
 
 		// The default is used when no "font" preference exists. The path is relative to the assets
 		// folder.
-		String Fname = prefs.getString("font", "font/byekan.TTF");
-		typeface = Typeface.createFromAsset(getAssets(), Fname);
+		String fontPath = prefs.getString("font", "font/byekan.TTF");
+		typeface = Typeface.createFromAsset(getAssets(), fontPath);
 
 	}
 
@@ -775,9 +772,9 @@ public class ShowLIST extends Activity {
 	private void checkDBfile() {
 		// Opening and closing the helper first makes the databases directory and the file exist
 		// before the size check.
-		hotornot info = new hotornot(this);
-		info.open();
-		info.close();
+		hotornot db = new hotornot(this);
+		db.open();
+		db.close();
 		String destPath = getDatabasePath("database.db").getPath();
 		File f = new File(destPath);
 		System.out.println("file size : " + f.length());
@@ -823,8 +820,8 @@ public class ShowLIST extends Activity {
 	@SuppressLint("NewApi")
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void show() {
-		final LinearLayout relLayout = (LinearLayout) findViewById(R.id.newpostfloatt);
-		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(relLayout,
+		final LinearLayout panel = findViewById(R.id.newpostfloatt);
+		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(panel,
 				"translationY", 0f);
 		objectAnimator.start();
 
@@ -833,8 +830,8 @@ public class ShowLIST extends Activity {
 	@SuppressLint("NewApi")
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void hide() {
-		final LinearLayout relLayout = (LinearLayout) findViewById(R.id.newpostfloatt);
-		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(relLayout,
+		final LinearLayout panel = findViewById(R.id.newpostfloatt);
+		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(panel,
 				"translationY", 360f);
 		objectAnimator.start();
 	}
