@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Receives the alarm that Splash.SETalarm sets.
+ * Receives the alarm that Splash.SetAlarm sets.
  */
 public class MyReceiver extends BroadcastReceiver {
 

@@ -91,8 +91,8 @@ int newrnd=0;
 		// The "nazar" counter in prefs file "as" counts launches. The notification is posted only
 		// while it is 0, that is, on the first launch.
 		data = getSharedPreferences("as", 0);
-		int lol = data.getInt("nazar", 0);
-		if(lol == 0)
+		int launches = data.getInt("nazar", 0);
+		if(launches == 0)
 		{
 			String ns = Context.NOTIFICATION_SERVICE;
 			NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);
@@ -130,12 +130,12 @@ int newrnd=0;
 			SharedPreferences.Editor editor = data.edit();
 			// Both branches increment the counter. After the first launch it never returns to 0.
 			// It would only wrap after int overflow.
-			editor.putInt("nazar", lol + 1);
+			editor.putInt("nazar", launches + 1);
 			editor.commit();}
 		else
 		{
 		SharedPreferences.Editor editor = data.edit();
-		editor.putInt("nazar", lol + 1);
+		editor.putInt("nazar", launches + 1);
 		editor.commit();
 		}
 		
@@ -168,7 +168,7 @@ int newrnd=0;
 	 * Schedules MyReceiver for 21:30 today. If that time has passed, the alarm fires right away.
 	 * The repeating call uses the same PendingIntent, which replaces the one-shot set.
 	 */
-	private void SETalarm() {
+	private void SetAlarm() {
 		// Set the alarm to start at 21:30
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.HOUR_OF_DAY, 21);
@@ -192,12 +192,12 @@ int newrnd=0;
 	private void NotifyAdds0() {
 
 		Intent nazarint = new Intent(this, NotifiApp.class);
-		PendingIntent cointent = PendingIntent.getActivity(
+		PendingIntent contentIntent = PendingIntent.getActivity(
 				getApplicationContext(), 0, nazarint, Intent.FLAG_ACTIVITY_NEW_TASK);
 		NotificationManager nmanager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		Resources ress = this.getResources();
-		NotificationCompat.Builder builderr = new NotificationCompat.Builder(getApplicationContext());
-		builderr.setContentIntent(cointent)
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
+		builder.setContentIntent(contentIntent)
 				.setSmallIcon(R.drawable.ic_launcher)
 				.setLargeIcon(
 						BitmapFactory.decodeResource(ress, R.drawable.bobo))
@@ -207,7 +207,7 @@ int newrnd=0;
 				.setContentTitle("برای نصب ومشاهده کلیک کنید")
 				.setContentText("یک برنامه شگفت انگیز وفوق العاده دیگر ");
 
-		Notification noti = builderr.getNotification();
+		Notification noti = builder.getNotification();
 		// ID 2560 keeps this separate from the notification with ID 0, so one does not replace the
 		// other.
 		nmanager.notify(2560, noti);
