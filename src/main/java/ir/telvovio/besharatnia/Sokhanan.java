@@ -30,30 +30,30 @@ public class Sokhanan extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.sokhanan);
-	TextView tv=(TextView) findViewById(R.id.textView1);
-	TextView tvv=(TextView) findViewById(R.id.textView2);
-	RandomText();
-	RandomTextt();
-	Button exit=(Button) findViewById(R.id.exit);
-	Button sharh=(Button) findViewById(R.id.shareh);
-	Button shars=(Button) findViewById(R.id.shares);
+	TextView hadis=findViewById(R.id.textView1);
+	TextView saying=findViewById(R.id.textView2);
+	RandomHadis();
+	RandomSaying();
+	Button exit=findViewById(R.id.exit);
+	Button shareHadis=findViewById(R.id.shareh);
+	Button shareSaying=findViewById(R.id.shares);
 	
 	exit.setText(this.getResources().getString(R.string.exit));
-	sharh.setText(this.getResources().getString(R.string.shareh));
-	shars.setText(this.getResources().getString(R.string.shares));
+	shareHadis.setText(this.getResources().getString(R.string.shareh));
+	shareSaying.setText(this.getResources().getString(R.string.shares));
 	
-	sharh.setOnClickListener(new View.OnClickListener() {
+	shareHadis.setOnClickListener(new View.OnClickListener() {
 	
 	
 		@Override
 		public void onClick(View arg0) {
 			
-				// tv is read from the enclosing onCreate inside the listener, which requires an
+				// hadis is read from the enclosing onCreate inside the listener, which requires an
 				// effectively final local.
 				Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 				sharingIntent.setType("text/plain");
 				sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "   " );
-				sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, tv.getText().toString());
+				sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, hadis.getText().toString());
 				String sharetxt = " ارسال حدیث به...";
 				// The chooser title is reshaped so the Persian letters join correctly on platforms
 				// without shaping support.
@@ -62,7 +62,7 @@ public class Sokhanan extends Activity{
 		
 	});
 	
-	shars.setOnClickListener(new View.OnClickListener() {
+	shareSaying.setOnClickListener(new View.OnClickListener() {
 		
 		
 		@Override
@@ -71,7 +71,7 @@ public class Sokhanan extends Activity{
 				Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 				sharingIntent.setType("text/plain");
 				sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "   " );
-				sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, tvv.getText().toString());
+				sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, saying.getText().toString());
 				String sharetxt = "ارسال سخن به...";
 				startActivity(Intent.createChooser(sharingIntent, PersianReshape.reshape(sharetxt)));
 			}
@@ -90,22 +90,22 @@ public class Sokhanan extends Activity{
 	
 	}
 	
-			private void RandomText() {
+			private void RandomHadis() {
 			Resources res = this.getResources();
 			String[] str = res.getStringArray(R.array.hadis);
 			Random rand = new Random();
 			// Throws IllegalArgumentException if the array is empty, because nextInt needs a
 			// positive bound.
 			int value = rand.nextInt(str.length);
-			TextView tv=(TextView) findViewById(R.id.textView1);
+			TextView tv=findViewById(R.id.textView1);
 			tv.setText(str[value]);
 			}
-		private void RandomTextt() {
+		private void RandomSaying() {
 			Resources res = this.getResources();
 			String[] str = res.getStringArray(R.array.sokhan);
 			Random rand = new Random();
 			int value = rand.nextInt(str.length);
-			TextView tv=(TextView) findViewById(R.id.textView2);
+			TextView tv=findViewById(R.id.textView2);
 			tv.setText(str[value]);
 			}
 		
