@@ -96,10 +96,10 @@ public class LatestVersion extends AsyncTask<String, Integer, JSONObject> {
                     TextView txtMessage = dialog.findViewById(R.id.last_message_text);
                     txtMessage.setText(message_text);
 
-                    Button btnGetDrive = dialog.findViewById(R.id.last_btn_download);
+                    Button btnDownload = dialog.findViewById(R.id.last_btn_download);
                     // Copied into a final local so the anonymous click listener can capture it.
                     final String downloadUrl = download_link;
-                    btnGetDrive.setOnClickListener(new View.OnClickListener() {
+                    btnDownload.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             NetworkUtil.openBrowserLink(mContext, downloadUrl);

@@ -24,13 +24,13 @@ public class MyDialogPay {
      * @param setCancelable , onBack = true || click Out of dialog = true
      * @param resOfLayout   , R.layout.file_name
      */
-    public void setConfig(int resOfLayout, boolean setCancelable, boolean isFullWith) {
+    public void setConfig(int resOfLayout, boolean setCancelable, boolean isFullWidth) {
         // requestWindowFeature must come before setContentView, or the window rejects it once
         // content is set.
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setCancelable(setCancelable);
         mDialog.setContentView(resOfLayout);
-        if (isFullWith) {
+        if (isFullWidth) {
             // Only the width fills the screen; height still follows the layout content.
             mDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
