@@ -24,7 +24,7 @@ public class AndroidSQLiteForSearch extends Activity {
 		final ListAdapter adapter = new ListAdapter(this, 0);
 		((ListView) findViewById(R.id.list)).setAdapter(adapter);
 
-		EditText search = (EditText) findViewById(R.id.search);
+		EditText search = findViewById(R.id.search);
 		search.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {

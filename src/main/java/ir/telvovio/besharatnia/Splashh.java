@@ -23,7 +23,7 @@ public class Splashh extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splashh);
 
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				getResources().getStringArray(R.array.mytitle)));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
